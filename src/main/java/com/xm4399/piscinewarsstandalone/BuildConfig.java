@@ -1,0 +1,5 @@
+package com.xm4399.piscinewarsstandalone;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
