@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
 
 import com.dataeye.DCAgent;
 
@@ -25,11 +28,28 @@ public class PiscineWars extends Cocos2dxActivity{
 
 	private String TAG = "PiscineWars";
 
+	private Handler mHandler = new Handler() {
+		@Override
+		public void handleMessage(Message msg) {
+			Bundle bundle = (Bundle) msg.obj;
+			switch (msg.what) {
+			case SHOW_TOAST:
+				Toast.makeText(PiscineWars.this, bundle.getString("content"), Toast.LENGTH_SHORT).show();
+				break;
+			case OPEN_URL:
+				openWebViewInSystemBrowser(bundle.getString("url"));
+				break;
+			}
+		}
+	};
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
 		actInstance = this;
+		PiscineWarsJniHelper.init(mHandler);
+		PiscineWarsJniHelper.setPackageName(getPackageName());
 		MobileMMHelper.init(this);
 		Xm4399SdkWrapper.init(this);
 		DeviceHelper.init(getApplicationContext());

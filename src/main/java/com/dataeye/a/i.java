@@ -1,0 +1,5 @@
+package com.dataeye.a;
+
+/** A struct of the report that ReportRequest only creates: it carries no fields. */
+public final class i extends com.dataeye.b.f {
+}
