@@ -51,11 +51,12 @@ public class DeviceHelper {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		String connectType = null;
 		NetworkInfo netInfo = conMan.getActiveNetworkInfo();
-		if (netInfo != null)
+		if (netInfo != null) {
 			connectType = netInfo.getExtraInfo();
 				if (TextUtils.isEmpty(connectType)) {
-					connectType = "WIFI";
+					connectType = netInfo.getTypeName();
 				}
+		}
 		return connectType;
 	}
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 
@@ -81,7 +83,10 @@ public class PiscineWarsTest {
 		DisplayMetrics dm = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
 		assertEquals(dm.widthPixels + "*" + dm.heightPixels, DeviceHelper.getResolution());
 		assertEquals("1.0", DeviceHelper.getGameVersionName());
-		assertEquals("WIFI", DeviceHelper.getConnectType());
+		// Robolectric's active network is mobile with no extra info; a device names its type
+		ReflectionHelpers.setField(((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo(), "mTypeName", "MOBILE");
+		assertEquals("MOBILE", DeviceHelper.getConnectType());
 	}
 
 	@Test
