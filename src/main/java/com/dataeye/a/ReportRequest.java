@@ -50,25 +50,25 @@ public final class ReportRequest extends com.dataeye.b.f implements Cloneable {
       // each list is read using a template list holding one element of the expected type
       ArrayList eventTemplate = new ArrayList();
       eventTemplate.add(new j());
-      this.eventList = (ArrayList)reader.a((Object)eventTemplate, 14, false);
+      this.eventList = (ArrayList)reader.a(eventTemplate, 14, false);
 
       ArrayList sessionTemplate = new ArrayList();
       sessionTemplate.add(new k());
-      this.sessionList = (ArrayList)reader.a((Object)sessionTemplate, 15, false);
+      this.sessionList = (ArrayList)reader.a(sessionTemplate, 15, false);
 
       ArrayList pageTemplate = new ArrayList();
       pageTemplate.add(new i());
-      this.pageList = (ArrayList)reader.a((Object)pageTemplate, 20, false);
+      this.pageList = (ArrayList)reader.a(pageTemplate, 20, false);
       this.userId = reader.a(21, false);
 
       ArrayList actionTemplate = new ArrayList();
       actionTemplate.add(new h());
-      this.actionList = (ArrayList)reader.a((Object)actionTemplate, 22, false);
+      this.actionList = (ArrayList)reader.a(actionTemplate, 22, false);
       this.token = reader.a(23, false);
 
       ArrayList errorTemplate = new ArrayList();
       errorTemplate.add(new g());
-      this.errorList = (ArrayList)reader.a((Object)errorTemplate, 24, false);
+      this.errorList = (ArrayList)reader.a(errorTemplate, 24, false);
       this.extra = reader.a(25, false);
       this.timestamp = reader.a(this.timestamp, 26, false);
       this.sdkVersion = reader.a(27, false);
@@ -76,7 +76,7 @@ public final class ReportRequest extends com.dataeye.b.f implements Cloneable {
 
       ArrayList logTemplate = new ArrayList();
       logTemplate.add(new b());
-      this.logList = (ArrayList)reader.a((Object)logTemplate, 29, false);
+      this.logList = (ArrayList)reader.a(logTemplate, 29, false);
    }
 
    @Override
