@@ -30,9 +30,8 @@ public class DeviceHelper {
 	 */
 	public static String getResolution() {
 
-		Context contextKey = contextRef.get();
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = contextKey.getResources().getDisplayMetrics();
+		Context context = contextRef.get();
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		String re = null;
 		if (dm != null) {
 			re = dm.widthPixels + "*" + dm.heightPixels;
